@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class eventtet implements MenuAction {
+    public final void execute() {
+        Vector<MenuEntry> v = new Vector<>();
+        v.addElement(new MenuEntry("", new npc(0x7735940B)));
+        v.addElement(new MenuEntry("", new chatnmvv()));
+        MenuManager.getInstance().show(v, 1);
+    }
+}
