@@ -139,7 +139,7 @@ public final class MenuBuilder {
 
     public static void openLoginScreen(String username, String password) {
         LoginConnector.instance = null;
-        LoginConnector.getInstance().start(new Hashtable(), username, password, (byte) -1);
         main.instance.activeForm = LoginConnector.getInstance();
+        LoginConnector.getInstance().start(new Hashtable(), username, password, (byte) -1);
     }
 }
