@@ -129,7 +129,7 @@ public final class MenuBuilder {
     }
 
     public static void openPanel(String title, MenuAction action, int pageNum) {
-        main.instance.panel.open(title, action, 1);
+        main.instance.panel.open(title, action, pageNum);
         main.instance.activePanel = main.instance.panel;
     }
 
