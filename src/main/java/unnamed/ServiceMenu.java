@@ -29,5 +29,5 @@ final class ShortcutMenuA implements MenuAction { public final void execute() { 
 final class ShortcutMenuB implements MenuAction { public final void execute() { MenuBuilder.showSystemMenu(); } }
 final class EventMenuB implements MenuAction { public final void execute() { FarmScreen.instance.show(); } }
 final class EventMenuC implements MenuAction { public final void execute() { MenuBuilder.showServiceMenu(); } }
-final class EventMenuD implements MenuAction { public final void execute() { new tkh().execute(); } }
+final class EventMenuD implements MenuAction { public final void execute() { new JewelerMenu().execute(); } }
 final class EventMenuF implements MenuAction { public final void execute() { MiniMapScreen.instance.show(); } }

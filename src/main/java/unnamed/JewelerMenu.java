@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-final class tkh implements MenuAction {
+final class JewelerMenu implements MenuAction {
     public final void execute() {
         Vector<MenuEntry> v = new Vector<>();
         v.addElement(new MenuEntry("Thợ kim hoàn", new npc(0x77359475)));
