@@ -19,7 +19,7 @@ public final class MenuBuilder {
     }
 
     public static void fillHomeMenu(Vector menu) {
-        menu.insertElementAt(new MenuEntry(Text.instance.decode(new char[]{}), new eventtet()), 0);
+        menu.insertElementAt(new MenuEntry(Text.instance.decode(new char[]{}), new EventMenu()), 0);
         menu.insertElementAt(new MenuEntry(TextTable.homeMenuTexts[0], new EventMenuB()), 1);
         menu.insertElementAt(new MenuEntry(TextTable.mainMenuTexts[4], new EventMenuC()), 2);
         menu.insertElementAt(new MenuEntry(TextTable.mainMenuTexts[1], new EventMenuD()), 3);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-final class eventtet implements MenuAction {
+final class EventMenu implements MenuAction {
     public final void execute() {
         Vector<MenuEntry> v = new Vector<>();
         v.addElement(new MenuEntry("", new npc(0x7735940B)));
