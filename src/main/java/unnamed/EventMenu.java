@@ -6,7 +6,7 @@ final class EventMenu implements MenuAction {
     public final void execute() {
         Vector<MenuEntry> v = new Vector<>();
         v.addElement(new MenuEntry("", new npc(0x7735940B)));
-        v.addElement(new MenuEntry("", new chatnmvv()));
+        v.addElement(new MenuEntry("", new ChatItem()));
         MenuManager.getInstance().show(v, 1);
     }
 }

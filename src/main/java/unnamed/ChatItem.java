@@ -1,6 +1,6 @@
 package unnamed;
 
-final class chatnmvv implements MenuAction {
+final class ChatItem implements MenuAction {
     public final void execute() {
         ChatService.getInstance().send("");
     }
