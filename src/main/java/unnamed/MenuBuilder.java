@@ -10,7 +10,7 @@ public final class MenuBuilder {
     }
 
     public static void fillFarmMenu(Vector menu) {
-        menu.insertElementAt(new MenuEntry("Farm Vip", new menuk()), 0);
+        menu.insertElementAt(new MenuEntry("Farm Vip", new FarmVipItem()), 0);
         menu.insertElementAt(new MenuEntry(TextTable.farmMenuTexts[1], new FarmMenuB()), 1);
         menu.insertElementAt(new MenuEntry(TextTable.farmMenuTexts[2], new FarmMenuC()), 2);
         menu.insertElementAt(new MenuEntry(TextTable.farmMenuTexts[4], new FarmMenuD()), 3);

@@ -26,7 +26,7 @@ final class npc extends Request { npc(int id) { super(3, id); } }
 final class LevelItem extends Request { LevelItem(int n) { super(4, n); } }
 final class ServiceItem extends Request { ServiceItem(int n) { super(5, n); } }
 final class SoundItem extends Request { SoundItem(boolean flag) { super(6, flag ? 1 : 0); } }
-final class menuk extends Request { menuk() { super(7, 0); } }
+final class FarmVipItem extends Request { FarmVipItem() { super(7, 0); } }
 final class EventMenuE extends Request { EventMenuE() { super(8, 0); } }
 final class SettingsItemA extends Request { SettingsItemA() { super(9, 0); } }
 final class SettingsItemB extends Request { SettingsItemB() { super(10, 0); } }
