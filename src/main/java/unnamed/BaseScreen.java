@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -33,7 +32,7 @@ public abstract class BaseScreen extends Screen {
     public void show() {
         main.instance.resetScreen();
         main.instance.currentScreen = this;
-        ((Canvas) main.instance.canvas).setFullScreenMode(true);
+        main.instance.canvas.setFullScreenMode(true);
     }
 
     public abstract void update();
