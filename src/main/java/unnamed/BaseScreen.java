@@ -48,7 +48,7 @@ public abstract class BaseScreen extends Screen {
             main.instance.font.drawString(g, "2.4.1", main.instance.textPos.x, main.instance.textPos.y, main.instance.textPos.anchor);
             main.instance.font.drawString(g, Text.instance.decode(new char[]{}), 99, main.instance.textPos.y, main.instance.textPos.anchor);
         } else if (main.instance.currentScreen == FarmScreen.instance || main.instance.currentScreen == TradeScreen.instance) {
-            main.instance.font.drawString(g, new StringBuffer().append(PlayerInfo.getInstance().balance).toString(), main.instance.textPos.x, main.instance.textPos.y, main.instance.textPos.anchor);
+            main.instance.font.drawString(g, String.valueOf(PlayerInfo.getInstance().balance), main.instance.textPos.x, main.instance.textPos.y, main.instance.textPos.anchor);
         }
 
         main.instance.hud.paint(g);
