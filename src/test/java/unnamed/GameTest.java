@@ -43,7 +43,7 @@ public class GameTest {
     }
 
     @Test
-    public void jobs() throws Exception {
+    public void menusAndLogin() throws Exception {
         check(TransitionScreenA.instance, "", "2.4.1|");
         int[] rgb = new int[2];
         shot.getRGB(rgb, 0, 1, 65, 110, 1, 1);
